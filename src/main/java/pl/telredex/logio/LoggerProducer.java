@@ -17,8 +17,7 @@ public class LoggerProducer implements Serializable {
     public Logger getLogger(InjectionPoint ip) {
         // Naming the logger after the class declaring the injected member gives each injecting
         // class its own log category.
-        final Class<?> injectionTarget = ip.getMember().getDeclaringClass();
-        return LoggerFactory.getLogger(injectionTarget);
+        return LoggerFactory.getLogger(ip.getMember().getDeclaringClass());
     }
 
 }
